@@ -76,6 +76,10 @@ public class AdDaoTest {
     return ids;
   }
 
+  private static MatchAd byId(List<MatchAd> ads, String id) {
+    return ads.stream().filter(ad -> ad.getId().equals(id)).findFirst().get();
+  }
+
   @Test
   public void insertAdGivesNewAdsFreshKeys() throws InterruptedException {
     save(ad(0, "a", DATE, false));
@@ -110,8 +114,8 @@ public class AdDaoTest {
         false));
 
     List<MatchAd> ads = adsOn(DATE);
-    MatchAd full = ads.get(0).getId().equals("srv-1") ? ads.get(0) : ads.get(1);
-    MatchAd bare = full == ads.get(0) ? ads.get(1) : ads.get(0);
+    MatchAd full = byId(ads, "srv-1");
+    MatchAd bare = byId(ads, "srv-2");
     assertEquals(42, full.getUserId());
     assertEquals(DATE, full.getMatchDate());
     assertEquals("21:30", full.getTimeSlot());
@@ -162,7 +166,7 @@ public class AdDaoTest {
   public void markAsSyncedMarksOnlyThatAd() throws InterruptedException {
     save(ad(0, "a", DATE, false));
     save(ad(0, "b", DATE, false));
-    MatchAd a = adsOn(DATE).stream().filter(ad -> ad.getId().equals("a")).findFirst().get();
+    MatchAd a = byId(adsOn(DATE), "a");
 
     await((scope, c) -> dao.markAsSynced(a.getLocalId(), c));
 
