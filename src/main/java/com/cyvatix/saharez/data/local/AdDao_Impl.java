@@ -79,16 +79,14 @@ public final class AdDao_Impl implements AdDao {
           statement.bindString(10, entity.getMissingPositions());
         }
         // The flag is stored as 1 or 0. The readers map any nonzero value back to true.
-        final int _tmp = entity.isSynced() ? 1 : 0;
-        statement.bindLong(11, _tmp);
+        statement.bindLong(11, entity.isSynced() ? 1 : 0);
       }
     };
     this.__preparedStmtOfMarkAsSynced = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE match_ads SET isSynced = 1 WHERE localId = ?";
-        return _query;
+        return "UPDATE match_ads SET isSynced = 1 WHERE localId = ?";
       }
     };
     this.__preparedStmtOfClearSyncedAdsByDate = new SharedSQLiteStatement(__db) {
@@ -97,8 +95,7 @@ public final class AdDao_Impl implements AdDao {
       public String createQuery() {
         // Only synced rows for the date are removed. Rows with isSynced = 0 survive, so
         // getUnsyncedAds still returns them afterwards.
-        final String _query = "DELETE FROM match_ads WHERE matchDate = ? AND isSynced = 1";
-        return _query;
+        return "DELETE FROM match_ads WHERE matchDate = ? AND isSynced = 1";
       }
     };
   }
@@ -130,8 +127,7 @@ public final class AdDao_Impl implements AdDao {
       @NonNull
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAsSynced.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, localId);
+        _stmt.bindLong(1, localId);
         try {
           __db.beginTransaction();
           try {
@@ -158,8 +154,7 @@ public final class AdDao_Impl implements AdDao {
       @NonNull
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearSyncedAdsByDate.acquire();
-        int _argIndex = 1;
-        _stmt.bindString(_argIndex, date);
+        _stmt.bindString(1, date);
         try {
           __db.beginTransaction();
           try {
@@ -182,8 +177,7 @@ public final class AdDao_Impl implements AdDao {
     // stored one finds no rows.
     final String _sql = "SELECT * FROM match_ads WHERE matchDate = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    _statement.bindString(_argIndex, date);
+    _statement.bindString(1, date);
     // The Flow re-runs this query whenever match_ads is invalidated. A write through any of the
     // methods here therefore re-emits the full list for the date.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"match_ads"}, new Callable<List<MatchAd>>() {
@@ -239,9 +233,7 @@ public final class AdDao_Impl implements AdDao {
               _tmpMissingPositions = _cursor.getString(_cursorIndexOfMissingPositions);
             }
             final boolean _tmpIsSynced;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfIsSynced);
-            _tmpIsSynced = _tmp != 0;
+            _tmpIsSynced = _cursor.getInt(_cursorIndexOfIsSynced) != 0;
             _item = new MatchAd(_tmpLocalId,_tmpId,_tmpUserId,_tmpMatchDate,_tmpTimeSlot,_tmpCreatorName,_tmpCreatorPhone,_tmpType,_tmpMissingCount,_tmpMissingPositions,_tmpIsSynced);
             _result.add(_item);
           }
@@ -317,9 +309,7 @@ public final class AdDao_Impl implements AdDao {
               _tmpMissingPositions = _cursor.getString(_cursorIndexOfMissingPositions);
             }
             final boolean _tmpIsSynced;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfIsSynced);
-            _tmpIsSynced = _tmp != 0;
+            _tmpIsSynced = _cursor.getInt(_cursorIndexOfIsSynced) != 0;
             _item = new MatchAd(_tmpLocalId,_tmpId,_tmpUserId,_tmpMatchDate,_tmpTimeSlot,_tmpCreatorName,_tmpCreatorPhone,_tmpType,_tmpMissingCount,_tmpMissingPositions,_tmpIsSynced);
             _result.add(_item);
           }
